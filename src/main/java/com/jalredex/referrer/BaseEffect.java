@@ -3,5 +3,5 @@ package com.jalredex.referrer;
 /**
  * Declares no members, so subclasses share only the common type.
  */
-public abstract class BaseEffect  {
+public abstract class BaseEffect implements Effect {
 }

@@ -60,7 +60,7 @@ public class BooAudio extends BaseBoostActivity implements
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         tilteBar.setmTitleDrawer(getResources().getString(R.string.dr), R.drawable.g3);
         tilteBar.setmBackImageOnClickListener(this);
         tilteBar.refresh();
@@ -99,7 +99,7 @@ public class BooAudio extends BaseBoostActivity implements
     }
 
     @Override
-    public void updateDeleteButton(SelectionState status) {
+    public void updateDeleteButton(SelectionEvent status) {
         // Shows the button only while it is hidden and something is selected. Hides it only while
         // it is visible and nothing is selected, so repeated calls never restart an animation.
         if ((status.isAllSelected() && mDelete.getVisibility() == View.GONE) || (status.isAnySelected() && mDelete.getVisibility() == View.GONE))

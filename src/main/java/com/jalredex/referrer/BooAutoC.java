@@ -36,7 +36,7 @@ public class BooAutoC extends BaseMessageActivity implements Animator.AnimatorLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        app = (SmaApplication) AppHolder.getApplication();
+        app = (SmaApplication) BaseApplication.getInstance();
 
         setContentView(R.layout.a7);
         overridePendingTransition(R.anim.y, 0);
@@ -122,7 +122,7 @@ public class BooAutoC extends BaseMessageActivity implements Animator.AnimatorLi
         overridePendingTransition(0, R.anim.z);
         Message message = Message.obtain();
         message.what = R.id.hm;
-        app.dispatchMessage(message);
+        app.sendMessage(message);
     }
 
     @Override

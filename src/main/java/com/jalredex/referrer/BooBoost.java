@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jalredex.ert.layout_pro.ProgressWheel;
-import com.jalredex.ert.layout_pro.TitleBarView;
+import com.jalredex.referrer.layout_pro.ProgressWheel;
+import com.jalredex.referrer.layout_pro.TitleBarView;
 import com.smart.boost.phone.cleaner.cpu.cooler.R;
 
 import java.util.ArrayList;

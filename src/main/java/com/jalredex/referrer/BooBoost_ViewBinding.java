@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.jalredex.ert.layout_pro.ProgressWheel;
-import com.jalredex.ert.layout_pro.TitleBarView;
+import com.jalredex.referrer.layout_pro.ProgressWheel;
+import com.jalredex.referrer.layout_pro.TitleBarView;
 import com.smart.boost.phone.cleaner.cpu.cooler.R;
 
 public class BooBoost_ViewBinding implements Unbinder {

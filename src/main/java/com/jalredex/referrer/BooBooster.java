@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jalredex.ert.layout_pro.TitleBarView;
+import com.jalredex.referrer.layout_pro.TitleBarView;
 import com.smart.boost.phone.cleaner.cpu.cooler.R;
 
 /**

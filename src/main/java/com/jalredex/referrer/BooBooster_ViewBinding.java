@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jalredex.ert.layout_pro.TitleBarView;
+import com.jalredex.referrer.layout_pro.TitleBarView;
 import com.smart.boost.phone.cleaner.cpu.cooler.R;
 
 public class BooBooster_ViewBinding implements Unbinder {

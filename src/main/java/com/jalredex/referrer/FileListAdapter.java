@@ -65,18 +65,18 @@ public class FileListAdapter extends SectionedAdapter {
         // Three header states: all selected, some selected, or none. An empty list falls into the
         // last branch.
         if (files.size() == choiceCount && choiceCount != 0) {
-            EventDispatcher.getInstance().post(new FileSelectionEvent(true, false));
+            RxBus.getInstance().post(new FileSelectionEvent(true, false));
             allImage.setSelected(true);
             // With everything selected, the select-all image is selected but disabled.
             allImage.setEnabled(false);
             holder.setText(R.id.op, SizeFormatter.format(size).toString());
         } else if (choiceCount != files.size() && choiceCount != 0) {
-            EventDispatcher.getInstance().post(new FileSelectionEvent(false, true));
+            RxBus.getInstance().post(new FileSelectionEvent(false, true));
             allImage.setSelected(false);
             allImage.setEnabled(true);
             holder.setText(R.id.op, SizeFormatter.format(size).toString());
         } else {
-            EventDispatcher.getInstance().post(new FileSelectionEvent(false, false));
+            RxBus.getInstance().post(new FileSelectionEvent(false, false));
             allImage.setSelected(false);
             allImage.setEnabled(false);
             holder.setText(R.id.op, "");

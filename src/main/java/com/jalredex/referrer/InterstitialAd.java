@@ -46,7 +46,7 @@ public class InterstitialAd extends AdController {
                     try {
                         ((CachedInterstitial) currentAd).showInterstitial();
                     }catch (AdException e){
-                        AppLog.error(e);
+                        Logger.report(e);
                     }
                 }
                 break;
@@ -64,7 +64,7 @@ public class InterstitialAd extends AdController {
                 ((ImpressionTracker) currentAd).reportImpression();
             }catch (AdException e){
                 // Ad errors are logged and not rethrown, so the show callback always completes.
-                AppLog.error(e);
+                Logger.report(e);
             }
         }
 

@@ -51,7 +51,7 @@ public class SelectableImageAdapter extends SimpleListAdapter<SelectableImage> {
         item.setSelected(!item.isSelected());
         // After the flip, !isSelected() is the state before the click. The count is the current
         // size of selectedPaths.
-        EventDispatcher.getInstance().post(new ImageSelectionEvent(!item.isSelected(), selectedPaths.size()));
+        RxBus.getInstance().post(new ImageSelectionEvent(!item.isSelected(), selectedPaths.size()));
         notifyDataSetChanged();
     }
 

@@ -94,7 +94,7 @@ public final class ShortcutHelper {
                     Method method = iconObj.getMethod("createWithResource", Context.class, int.class);
                     icon = (Icon) method.invoke(null, context, iconResId);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    Logger.report(e);
                 }
                 // A null receiver falls back to ShortcutReceiver for the pin callback.
                 if (mBroadcastCls == null) {
@@ -136,7 +136,7 @@ public final class ShortcutHelper {
                 Object shortcutIconResource = applyMethod.invoke(null, context, iconResId);
                 shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, (Parcelable) shortcutIconResource);
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                Logger.report(e);
             }
             context.sendBroadcast(shortcut);
         }

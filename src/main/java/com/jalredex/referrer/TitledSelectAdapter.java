@@ -51,16 +51,16 @@ public class TitledSelectAdapter extends SectionedAdapter {
         // All selected: the first flag is true. Some selected: the second flag is true. None, or
         // an empty list: both false.
         if (items.size() == choiceCount && choiceCount != 0) {
-            EventDispatcher.getInstance().post(new SelectionEvent(true, false));
+            RxBus.getInstance().post(new SelectionEvent(true, false));
             allImage.setSelected(true);
             // With everything selected, the select-all image is selected but disabled.
             allImage.setEnabled(false);
         } else if (choiceCount != items.size() && choiceCount != 0) {
-            EventDispatcher.getInstance().post(new SelectionEvent(false, true));
+            RxBus.getInstance().post(new SelectionEvent(false, true));
             allImage.setSelected(false);
             allImage.setEnabled(true);
         } else {
-            EventDispatcher.getInstance().post(new SelectionEvent(false, false));
+            RxBus.getInstance().post(new SelectionEvent(false, false));
             allImage.setSelected(false);
             allImage.setEnabled(false);
         }

@@ -1,0 +1,7 @@
+package com.jalredex.referrer;
+
+public class AdException extends Exception {
+    public AdException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalredex.referrer;
+
+/**
+ * Who serves a house ad: the AdMob or the MoPub interstitial slot.
+ */
+public enum AdRole {
+    AM_INTERSTITIAL(1),
+    MP_INTERSTITIAL(2);
+
+    private final int code;
+
+    AdRole(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalredex.referrer;
+
+/**
+ * A value at a frame.
+ */
+class AnimationKeyframe<V> {
+    final V value;
+    final float frame;
+
+    AnimationKeyframe(V value) {
+        this(value, 0);
+    }
+
+    AnimationKeyframe(V value, float frame) {
+        this.value = value;
+        this.frame = frame;
+    }
+
+    @Override
+    public String toString() {
+        return frame + ":" + value;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalredex.referrer;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Holds its view and the event subscriptions it drops when the screen goes.
+ */
+public class BasePresenter<V> {
+    protected V view;
+    protected final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    public BasePresenter(V view) {
+        this.view = view;
+    }
+
+    public void detach() {
+        subscriptions.clear();
+    }
+}

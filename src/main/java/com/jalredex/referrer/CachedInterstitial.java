@@ -1,0 +1,5 @@
+package com.jalredex.referrer;
+
+public interface CachedInterstitial {
+    void showInterstitial() throws AdException;
+}

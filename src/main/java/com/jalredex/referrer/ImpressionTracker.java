@@ -1,0 +1,5 @@
+package com.jalredex.referrer;
+
+public interface ImpressionTracker {
+    void reportImpression() throws AdException;
+}

@@ -1,0 +1,7 @@
+package com.jalredex.referrer;
+
+import android.os.Message;
+
+public interface MessageListener {
+    void handleMessage(Message msg);
+}

@@ -1,0 +1,5 @@
+package com.jalredex.referrer;
+
+public interface Module extends Component {
+    String getName();
+}

@@ -1,0 +1,4 @@
+package com.jalredex.referrer;
+
+public interface Platform {
+}
