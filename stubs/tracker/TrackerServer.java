@@ -1,3 +1,5 @@
+package tracker;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
