@@ -1,8 +1,5 @@
 package com.jalredex.referrer;
 
-/**
- * Who serves a house ad: the AdMob or the MoPub interstitial slot.
- */
 public enum AdRole {
     AM_INTERSTITIAL(1),
     MP_INTERSTITIAL(2);

@@ -1,8 +1,5 @@
 package com.jalredex.referrer;
 
-/**
- * Checks at start whether the app was installed again since the last check.
- */
 public class AdtoolsModule extends BaseModule {
     public static final long CHECK_REINSTALL = 1511860032L;
 

@@ -1,8 +1,5 @@
 package com.jalredex.referrer;
 
-/**
- * A value at a frame.
- */
 class AnimationKeyframe<V> {
     final V value;
     final float frame;

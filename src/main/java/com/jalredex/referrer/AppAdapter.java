@@ -6,9 +6,6 @@ import com.smart.boost.phone.cleaner.cpu.cooler.R;
 
 import java.util.ArrayList;
 
-/**
- * Installed user apps, under the apps title.
- */
 public class AppAdapter extends TitledSelectAdapter {
     public AppAdapter(Context context, ArrayList<AppInfo> items) {
         super(context, items, context.getString(R.string.apps_title));

@@ -16,7 +16,7 @@ import java.util.List;
  * Finds the music files, plays one and deletes the selected ones.
  */
 public class AudioPresenter extends BasePresenter<AudioView> {
-    private MediaPlayer player;
+    MediaPlayer player;
 
     public AudioPresenter(AudioView view) {
         super(view);

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
 
-/**
- * A screen that listens on the app's message bus while it exists.
- */
 public abstract class BaseMessageActivity extends Activity implements MessageListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,9 +2,6 @@ package com.jalredex.referrer;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/**
- * Holds its view and the event subscriptions it drops when the screen goes.
- */
 public class BasePresenter<V> {
     protected V view;
     protected final CompositeDisposable subscriptions = new CompositeDisposable();

@@ -8,9 +8,6 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-/**
- * A list of items in one row layout; a tap on a row goes to the OnItemSelectedListener.
- */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     public interface OnItemSelectedListener {
         void onItemSelected(BaseRecyclerAdapter parent, BaseViewHolder holder, int type, int i);

@@ -1,8 +1,5 @@
 package com.jalredex.referrer;
 
-/**
- * Makes operations for the component that the config names.
- */
 public class BaseRequestHandler {
     protected BaseApplication app;
     protected Component component;

@@ -3,9 +3,6 @@ package com.jalredex.referrer;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Modules by name; a later module with the same name replaces the earlier one.
- */
 public class ComponentRegistry {
     private final Map<String, Component> components = new HashMap<>();
 

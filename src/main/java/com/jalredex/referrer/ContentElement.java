@@ -2,9 +2,6 @@ package com.jalredex.referrer;
 
 import java.util.List;
 
-/**
- * A named part of a layer's content.
- */
 public interface ContentElement {
     String getName();
 

@@ -8,9 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-/**
- * The house ads in assets/custom_ads.json, by placement key.
- */
 public class CustomAdRepository {
     private static CustomAdRepository instance;
     private final Map<String, CustomAd> ads = new HashMap<>();

@@ -2,9 +2,6 @@ package com.jalredex.referrer;
 
 import java.util.Arrays;
 
-/**
- * The ten values that EntryFactory hands over; equal when all ten are.
- */
 class Entry {
     private final Object[] values;
 

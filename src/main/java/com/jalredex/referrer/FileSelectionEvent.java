@@ -1,8 +1,5 @@
 package com.jalredex.referrer;
 
-/**
- * Posted on RxBus by the file list's header: every item selected, or some but not all.
- */
 public class FileSelectionEvent {
     private final boolean allSelected;
     private final boolean anySelected;

@@ -1,8 +1,5 @@
 package com.jalredex.referrer;
 
-/**
- * A folder of images: its id (the folder's path), name, cover image and how many it holds.
- */
 public class ImageBucket {
     private final String id;
     private final String name;

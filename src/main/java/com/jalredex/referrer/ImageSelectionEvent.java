@@ -1,8 +1,5 @@
 package com.jalredex.referrer;
 
-/**
- * Posted on RxBus when an image is ticked or unticked, with how many are selected now.
- */
 public class ImageSelectionEvent {
     private final boolean selected;
     private final int count;

@@ -6,9 +6,6 @@ import com.smart.boost.phone.cleaner.cpu.cooler.R;
 
 import java.util.List;
 
-/**
- * Running apps' memory as junk, under the memory title.
- */
 public class JunkAdapter extends NamedSelectAdapter {
     private final List<JunkItem> items;
 

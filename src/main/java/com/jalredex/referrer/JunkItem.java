@@ -1,8 +1,5 @@
 package com.jalredex.referrer;
 
-/**
- * A running app's process as memory junk; its path is the package name.
- */
 public class JunkItem {
     private final String name;
     private final String path;

@@ -10,9 +10,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-/**
- * Music rows: name, size and a selection mark; a change posts a SelectionEvent on RxBus.
- */
 public class MusicAdapter extends BaseRecyclerAdapter<Music> {
     public MusicAdapter(Context context, List<Music> musics) {
         super(context, musics, R.layout.ch);

@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * One section: a header, the section's items, then a footer.
- */
 public abstract class SectionedAdapter extends RecyclerView.Adapter<SectionViewHolder> {
     private static final int TYPE_HEADER = -1;
     private static final int TYPE_FOOTER = -2;
@@ -76,7 +73,6 @@ public abstract class SectionedAdapter extends RecyclerView.Adapter<SectionViewH
     public void onBindViewHolder(final SectionViewHolder holder, int position) {
         int type = getItemViewType(position);
         if (type == TYPE_HEADER) {
-            bindHeader(holder, 0);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -85,6 +81,7 @@ public abstract class SectionedAdapter extends RecyclerView.Adapter<SectionViewH
                     }
                 }
             });
+            bindHeader(holder, 0);
         } else if (type == TYPE_FOOTER) {
             bindFooter(holder, 0);
         } else {

@@ -1,22 +1,7 @@
 package com.jalredex.referrer;
 
-public class SelectableImage {
-    private final String path;
-    private boolean selected;
-
+public class SelectableImage extends FileItem {
     public SelectableImage(String path) {
-        this.path = path;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+        super(path);
     }
 }

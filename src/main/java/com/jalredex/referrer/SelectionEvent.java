@@ -1,8 +1,5 @@
 package com.jalredex.referrer;
 
-/**
- * Posted on RxBus by a list's header: every item selected, or some but not all.
- */
 public class SelectionEvent {
     private final boolean allSelected;
     private final boolean anySelected;

@@ -3,9 +3,6 @@ package com.jalredex.referrer;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Remembers when the home-screen shortcut was asked for, so it is asked for once.
- */
 public class ShortcutPrefs {
     private static final String KEY = "shortcutTime";
     private static ShortcutPrefs instance;

@@ -7,9 +7,6 @@ import android.util.Log;
 
 import java.util.Collections;
 
-/**
- * Clears a dynamic shortcut left under the same id, so the pin request starts fresh.
- */
 public class ShortcutPreparer {
     public static void prepare(Context context, String tag, String id) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

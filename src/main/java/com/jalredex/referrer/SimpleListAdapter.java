@@ -8,9 +8,6 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-/**
- * A ListView or GridView adapter over items in one row layout.
- */
 public abstract class SimpleListAdapter<T> extends BaseAdapter {
     protected final Context context;
     protected final List<T> items;

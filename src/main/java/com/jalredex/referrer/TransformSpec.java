@@ -52,7 +52,7 @@ public class TransformSpec {
     }
 
     /**
-     * Reads {"k": 5}, {"k": [5, 5]} or {"k": [{"t": 0, "s": [5]}, ...]}.
+     * Reads {"k": 5} or {"k": [{"t": 0, "s": [5]}, ...]}.
      */
     private static KeyframeValues<Float, Float> readValues(JsonReader reader) throws IOException {
         List<AnimationKeyframe<Float>> keyframes = new ArrayList<>();
@@ -65,13 +65,6 @@ public class TransformSpec {
             } else {
                 reader.beginArray();
                 while (reader.hasNext()) {
-                    if (reader.peek() != JsonToken.BEGIN_OBJECT) {
-                        keyframes.add(new AnimationKeyframe<>(FloatParser.INSTANCE.parseValue(reader, 1f)));
-                        while (reader.hasNext()) {
-                            reader.skipValue();
-                        }
-                        break;
-                    }
                     keyframes.add(readKeyframe(reader));
                 }
                 reader.endArray();

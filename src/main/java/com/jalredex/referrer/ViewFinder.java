@@ -2,9 +2,6 @@ package com.jalredex.referrer;
 
 import android.view.View;
 
-/**
- * Looks up and casts the views that the _ViewBinding classes bind.
- */
 public final class ViewFinder {
     private ViewFinder() {
     }

@@ -9,8 +9,6 @@ import android.os.Message;
 
 import com.smart.boost.phone.cleaner.cpu.cooler.R;
 
-import io.reactivex.functions.Consumer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +22,13 @@ import java.util.List;
 public class AppTest {
     private final List<String> order = new ArrayList<>();
 
-    private MessageListener listener(final String name, final boolean component) {
-        return component ? new Component() {
-            @Override
-            public void handleMessage(Message msg) {
-                if (msg.what != ReinstallMessages.Ids.msg_receive_reinstall_check_info) {
-                    order.add(name);
-                }
-            }
-        } : new MessageListener() {
-            @Override
-            public void handleMessage(Message msg) {
-                if (msg.what != ReinstallMessages.Ids.msg_receive_reinstall_check_info) {
-                    order.add(name);
-                }
+    private MessageListener listener(String name, boolean component) {
+        MessageListener record = msg -> {
+            if (msg.what != ReinstallMessages.Ids.msg_receive_reinstall_check_info) {
+                order.add(name);
             }
         };
+        return component ? (Component) record::handleMessage : record;
     }
 
     @Test
@@ -90,30 +79,15 @@ public class AppTest {
     @Test
     public void rxBusDeliversByTypeAndOnMain() throws Exception {
         final List<Object> got = new ArrayList<>();
-        RxBus.getInstance().toFlowable(SelectionEvent.class).subscribe(new Consumer<SelectionEvent>() {
-            @Override
-            public void accept(SelectionEvent event) {
-                got.add(event);
-            }
-        });
+        RxBus.getInstance().toFlowable(SelectionEvent.class).subscribe(event -> got.add(event));
         RxBus.getInstance().post("not an event");
         RxBus.getInstance().post(new SelectionEvent(true, false));
         assertEquals(1, got.size());
         final List<Thread> threads = new ArrayList<>();
-        RxBus.getInstance().observeOnMain(FileSelectionEvent.class).subscribe(new Consumer<FileSelectionEvent>() {
-            @Override
-            public void accept(FileSelectionEvent event) {
-                threads.add(Thread.currentThread());
-            }
-        });
+        RxBus.getInstance().observeOnMain(FileSelectionEvent.class).subscribe(event -> threads.add(Thread.currentThread()));
         Thread.sleep(200);
         RxBus.getInstance().post(new FileSelectionEvent(false, true));
-        Wait.until(new java.util.concurrent.Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !threads.isEmpty();
-            }
-        });
+        Wait.until(() -> !threads.isEmpty());
         assertFalse(threads.get(0) != android.os.Looper.getMainLooper().getThread());
     }
 }

@@ -38,13 +38,8 @@ public class ReferrerTest {
         System.clearProperty("http.proxyPort");
     }
 
-    private Callable<Boolean> statusIsNot(final ReferrerState state, final int status) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return state.getStatus() != status;
-            }
-        };
+    private Callable<Boolean> statusIsNot(ReferrerState state, int status) {
+        return () -> state.getStatus() != status;
     }
 
     @Test
@@ -99,12 +94,7 @@ public class ReferrerTest {
     @Test
     public void reinstallCheckSavesInstallInfoAndTellsListeners() throws Exception {
         final List<Integer> messages = Wait.messages();
-        Wait.until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return messages.contains(ReinstallMessages.Ids.msg_receive_reinstall_check_info);
-            }
-        });
+        Wait.until(() -> messages.contains(ReinstallMessages.Ids.msg_receive_reinstall_check_info));
         AdtoolsModule module = (AdtoolsModule) app.getComponent("adtools_module");
         long installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).firstInstallTime;
         assertEquals(installed, PreferenceHelper.getInstance().getLong("firstInstallTime", -1));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.Message;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,13 +27,8 @@ class Wait {
     }
 
     static List<Integer> messages() {
-        final List<Integer> whats = new CopyOnWriteArrayList<>();
-        BaseApplication.getInstance().addListener(new MessageListener() {
-            @Override
-            public void handleMessage(Message msg) {
-                whats.add(msg.what);
-            }
-        });
+        List<Integer> whats = new CopyOnWriteArrayList<>();
+        BaseApplication.getInstance().addListener(msg -> whats.add(msg.what));
         return whats;
     }
 }

@@ -1,8 +1,5 @@
 package com.jalredex.referrer.bean;
 
-/**
- * A music file found on external storage.
- */
 public class Music {
     private final String name;
     private final String path;

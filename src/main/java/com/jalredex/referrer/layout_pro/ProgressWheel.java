@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-/**
- * The busy wheel shown while a list loads or files are deleted.
- */
 public class ProgressWheel extends ProgressBar {
     public ProgressWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
