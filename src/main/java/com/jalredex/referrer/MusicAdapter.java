@@ -18,7 +18,7 @@ public class MusicAdapter extends BaseRecyclerAdapter<Music> {
     @Override
     protected void bind(BaseViewHolder holder, final Music item, int position) {
         holder.setText(R.id.o5, item.getName());
-        holder.setText(R.id.fj, SizeFormatter.format(item.getSize()));
+        holder.setText(R.id.fj, item.getSize());
         holder.getView(R.id.fo).setSelected(item.isSelected());
         holder.getView(R.id.kj).setOnClickListener(new View.OnClickListener() {
             @Override
