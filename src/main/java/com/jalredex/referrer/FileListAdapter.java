@@ -66,6 +66,7 @@ public class FileListAdapter extends SectionedAdapter {
         // last branch.
         if (files.size() == choiceCount && choiceCount != 0) {
             RxBus.getInstance().post(new FileSelectionEvent(true, false));
+            allSelected = true;
             allImage.setSelected(true);
             // With everything selected, the select-all image is selected but disabled.
             allImage.setEnabled(false);
@@ -80,8 +81,7 @@ public class FileListAdapter extends SectionedAdapter {
             allImage.setSelected(false);
             allImage.setEnabled(false);
             holder.setText(R.id.op, "");
-            // allSelected is reset only when nothing is selected; the other branches leave it as
-            // it was.
+            // allSelected follows a full or empty list; some selected leaves it as it was.
             allSelected = false;
         }
         holder.getView(R.id.km).setOnClickListener(new View.OnClickListener() {

@@ -39,7 +39,7 @@ public final class ShortcutHelper {
             // Preparation and install run only while the prefs report no shortcut yet, and
             // preparation runs before the install request.
             ShortcutPreparer.prepare(context, tag, id);
-            addShortcut(context, boostActivity, shortCutName, iResId, queue, id, receiver);
+            addShortcut(context, boostActivity, shortCutName, iResId, id, queue, receiver);
         }
     }
 

@@ -79,9 +79,10 @@ public class SolidLayer extends oZnC {
   public <T> void qqbu(T property, @Nullable vP<T> callback) {
     super.qqbu(property, callback);
     if (property == zQ.bB) {
-      // A null callback removes the colour filter animation.
+      // A null callback removes the colour filter animation and the filter.
       if (callback == null) {
         colorFilterAnimation = null;
+        paint.setColorFilter(null);
       } else {
         colorFilterAnimation = new PJ<>(callback);
       }

@@ -52,6 +52,7 @@ public class TitledSelectAdapter extends SectionedAdapter {
         // an empty list: both false.
         if (items.size() == choiceCount && choiceCount != 0) {
             RxBus.getInstance().post(new SelectionEvent(true, false));
+            allSelected = true;
             allImage.setSelected(true);
             // With everything selected, the select-all image is selected but disabled.
             allImage.setEnabled(false);
@@ -61,6 +62,7 @@ public class TitledSelectAdapter extends SectionedAdapter {
             allImage.setEnabled(true);
         } else {
             RxBus.getInstance().post(new SelectionEvent(false, false));
+            allSelected = false;
             allImage.setSelected(false);
             allImage.setEnabled(false);
         }
@@ -69,7 +71,7 @@ public class TitledSelectAdapter extends SectionedAdapter {
         setOnHeaderClickListener(new SectionedAdapter.OnHeaderClickListener() {
             @Override
             public void onHeaderClick(SectionedAdapter adapter, SectionViewHolder holder, int section) {
-                // allSelected starts false, so the first header click selects every item.
+                // allSelected follows a full or empty list, so a click clears a full one.
                 selectAll(!allSelected);
             }
         });

@@ -90,6 +90,8 @@ public class AnimationTest {
             }
         });
         assertEquals(Color.RED, draw(drawable, 1f).getPixel(100, 100));
+        layer.qqbu(zQ.bB, null);
+        assertEquals(Color.parseColor("#43A047"), draw(drawable, 1f).getPixel(100, 100));
     }
 
     @Test

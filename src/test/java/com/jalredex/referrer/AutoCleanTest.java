@@ -40,6 +40,7 @@ public class AutoCleanTest {
     public void shortcutIsPinnedOnceUntilTheComponentIsReset() {
         ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
         assertEquals("1-tap", shortcuts.getPinnedShortcuts().get(0).getShortLabel().toString());
+        assertEquals("auto_clean", shortcuts.getPinnedShortcuts().get(0).getId());
         assertTrue(ShortcutPrefs.getInstance().hasShortcut());
         askForShortcut("second");
         assertEquals(1, shortcuts.getPinnedShortcuts().size());

@@ -97,6 +97,11 @@ public class BoostTest {
         row(boost.mRecycView, 0).performClick();
         Wait.idle(500);
         assertEquals(View.GONE, boost.tvBooster.getVisibility());
+        row(boost.mRecycView, 1).findViewById(R.id.kj).performClick();
+        Wait.idle(500);
+        row(boost.mRecycView, 0).performClick();
+        Wait.idle(500);
+        assertEquals(View.GONE, boost.tvBooster.getVisibility());
         boost.findViewById(R.id.ba).performClick();
         assertTrue(boost.isFinishing());
     }

@@ -109,6 +109,11 @@ public class MediaTest {
         selectAll = row(list, 0, R.id.fa);
         assertFalse(selectAll.isSelected() || selectAll.isEnabled());
         assertEquals(View.GONE, video.findViewById(R.id.cu).getVisibility());
+        row(list, 1, R.id.fo).performClick();
+        Wait.idle(500);
+        row(list, 0, R.id.km).performClick();
+        Wait.idle(500);
+        assertEquals(View.GONE, video.findViewById(R.id.cu).getVisibility());
     }
 
     @Test
