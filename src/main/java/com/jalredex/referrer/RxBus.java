@@ -1,5 +1,12 @@
 package com.jalredex.referrer;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 /**
  * 事件总线
  *
@@ -11,7 +18,7 @@ public class RxBus {
      */
     private static volatile RxBus instance;
 
-    private final alr<Object> bus = alp.T2().i();
+    private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
     public static RxBus getInstance() {
         if (instance == null) {
@@ -30,19 +37,19 @@ public class RxBus {
      */
     public void post(Object o) {
         // Every current subscriber receives o.
-        bus.a_(o);
+        bus.onNext(o);
     }
 
-    public <T> agz<T> toFlowable(Class<T> eventType) {
+    public <T> Flowable<T> toFlowable(Class<T> eventType) {
         // Keeps only events of eventType and buffers them if a subscriber falls behind.
-        return bus.qqbu(agw.BUFFER).CM(eventType);
+        return bus.toFlowable(BackpressureStrategy.BUFFER).ofType(eventType);
     }
 
-    public <T> agz<T> observeOnMain(Class<T> eventType) {
+    public <T> Flowable<T> observeOnMain(Class<T> eventType) {
         // Same filtering and buffering as toFlowable, with two further steps after it.
-        return bus.qqbu(agw.BUFFER)
-                .CM(eventType)
-                .CM(aln.CM())
-                .qqbu(ahm.qqbu());
+        return bus.toFlowable(BackpressureStrategy.BUFFER)
+                .ofType(eventType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
