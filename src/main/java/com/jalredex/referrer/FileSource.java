@@ -1,8 +1,10 @@
 package com.jalredex.referrer;
 
+import com.bumptech.glide.load.resource.SimpleResource;
+
 import java.io.File;
 
-public class FileSource extends ud<File> {
+public class FileSource extends SimpleResource<File> {
   /**
    * Passes the file to the superclass unchanged.
    */

@@ -2,55 +2,63 @@ package com.jalredex.referrer;
 
 import android.graphics.Bitmap;
 
-public class GifBitmapTransformation implements KNW<Slh> {
-  private final KNW<Bitmap> bitmapTransformation;
-  private final KNW<pBl> gifTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResource;
 
-  public GifBitmapTransformation(FR2b bitmapPool, KNW<Bitmap> wrapped) {
+public class GifBitmapTransformation implements Transformation<GifBitmapWrapper> {
+  private final Transformation<Bitmap> bitmapTransformation;
+  private final Transformation<GifDrawable> gifTransformation;
+
+  public GifBitmapTransformation(BitmapPool bitmapPool, Transformation<Bitmap> wrapped) {
   // The GIF transformation wraps the same bitmap transformation, using the given pool.
-  this(wrapped, new tXp(wrapped, bitmapPool));
+  this(wrapped, new GifDrawableTransformation(wrapped, bitmapPool));
   }
 
-  GifBitmapTransformation(KNW<Bitmap> bitmapTransformation, KNW<pBl> gifTransformation) {
+  GifBitmapTransformation(Transformation<Bitmap> bitmapTransformation, Transformation<GifDrawable> gifTransformation) {
     this.bitmapTransformation = bitmapTransformation;
     this.gifTransformation = gifTransformation;
   }
 
   @Override
-  public pbh<Slh> qqbu(pbh<Slh> resource, int outWidth, int outHeight) {
-    pbh<Bitmap> bitmapResource = resource.CM().CM();
-    pbh<pBl> gifResource = resource.CM().bLC();
+  public Resource<GifBitmapWrapper> transform(Resource<GifBitmapWrapper> resource, int outWidth, int outHeight) {
+    Resource<Bitmap> bitmapResource = resource.get().getBitmapResource();
+    Resource<GifDrawable> gifResource = resource.get().getGifResource();
 
-    pbh<Bitmap> transformed = null;
+    Resource<Bitmap> transformed = null;
 
     // The bitmap side takes precedence. The GIF side is transformed only when the bitmap resource
     // or its transformation is null.
     if (bitmapResource != null && bitmapTransformation != null) {
-      transformed = bitmapTransformation.qqbu(bitmapResource, outWidth, outHeight);
+      transformed = bitmapTransformation.transform(bitmapResource, outWidth, outHeight);
 
       // An unchanged result returns the original resource without a new wrapper. The other half is
       // carried over as it was.
       if (!bitmapResource.equals(transformed)) {
-        Slh pair =
-          new Slh(transformed, resource.CM().bLC());
-        return new WT(pair);
+        GifBitmapWrapper pair =
+          new GifBitmapWrapper(transformed, resource.get().getGifResource());
+        return new GifBitmapWrapperResource(pair);
       }
     } else if (gifResource != null && gifTransformation != null) {
-      pbh<pBl> transformedPbh =
-        gifTransformation.qqbu(gifResource, outWidth, outHeight);
+      Resource<GifDrawable> transformedGif =
+        gifTransformation.transform(gifResource, outWidth, outHeight);
 
-      if (!gifResource.equals(transformedPbh)) {
-        Slh pair =
-          new Slh(resource.CM().CM(), transformedPbh);
-        return new WT(pair);
+      if (!gifResource.equals(transformedGif)) {
+        GifBitmapWrapper pair =
+          new GifBitmapWrapper(resource.get().getBitmapResource(), transformedGif);
+        return new GifBitmapWrapperResource(pair);
       }
     }
     return resource;
   }
 
   @Override
-  public String qqbu() {
+  public String getId() {
     // The id comes from the bitmap transformation only.
-    return bitmapTransformation.qqbu();
+    return bitmapTransformation.getId();
   }
 }

@@ -12,6 +12,16 @@ import android.provider.MediaStore;
 import android.util.LruCache;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResource;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,7 +32,7 @@ import java.util.concurrent.Executors;
 public class ImageLoader {
     private static final ExecutorService DECODER = Executors.newSingleThreadExecutor();
     private static final LruCache<String, Bitmap> CACHE = new LruCache<>(32);
-    private static final FR2b POOL = new FR2b();
+    private static final BitmapPool POOL = new BitmapPoolAdapter();
 
     private final Context context;
     private FileSource source;
@@ -74,7 +84,7 @@ public class ImageLoader {
     public void into(final ImageView view) {
         final int width = view.getWidth() > 0 ? view.getWidth() : DisplayUtils.dpToPx(context, 96);
         final int height = view.getHeight() > 0 ? view.getHeight() : width;
-        final String key = source.CM().getPath() + "@" + width + "x" + height + (centerCrop ? "c" : "");
+        final String key = source.get().getPath() + "@" + width + "x" + height + (centerCrop ? "c" : "");
         view.setTag(key);
         if (placeholder != 0) {
             view.setImageResource(placeholder);
@@ -102,10 +112,10 @@ public class ImageLoader {
         if (cached != null) {
             return cached;
         }
-        Bitmap bitmap = decode(source.CM(), width, height);
+        Bitmap bitmap = decode(source.get(), width, height);
         if (bitmap != null && centerCrop) {
-            pbh<Slh> image = new WT(new Slh(new BitmapResource(bitmap), null));
-            bitmap = new GifBitmapTransformation(POOL, new CenterCrop()).qqbu(image, width, height).CM().CM().CM();
+            Resource<GifBitmapWrapper> image = new GifBitmapWrapperResource(new GifBitmapWrapper(BitmapResource.obtain(bitmap, POOL), null));
+            bitmap = new GifBitmapTransformation(POOL, new CenterCrop(POOL)).transform(image, width, height).get().getBitmapResource().get();
         }
         if (bitmap != null && cachePolicy == DiskCachePolicy.ALL) {
             CACHE.put(key, bitmap);
@@ -137,47 +147,9 @@ public class ImageLoader {
             return;
         }
         Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-        VbrC<Drawable> transition = NeverMatcher.<Drawable>factory().qqbu(false, true);
-        if (!transition.qqbu(drawable, new VbrC.qqbu() {
-        })) {
+        GlideAnimation<Drawable> transition = NeverMatcher.<Drawable>factory().build(false, true);
+        if (!transition.animate(drawable, new GlideDrawableImageViewTarget(view))) {
             view.setImageDrawable(drawable);
-        }
-    }
-
-    private static class BitmapResource implements pbh<Bitmap> {
-        private final Bitmap bitmap;
-
-        BitmapResource(Bitmap bitmap) {
-            this.bitmap = bitmap;
-        }
-
-        @Override
-        public Bitmap CM() {
-            return bitmap;
-        }
-    }
-
-    /**
-     * Scales the bitmap to cover the size and crops the middle.
-     */
-    private static class CenterCrop implements KNW<Bitmap> {
-        @Override
-        public pbh<Bitmap> qqbu(pbh<Bitmap> resource, int outWidth, int outHeight) {
-            Bitmap source = resource.CM();
-            if (source.getWidth() == outWidth && source.getHeight() == outHeight) {
-                return resource;
-            }
-            float scale = Math.max(outWidth / (float) source.getWidth(), outHeight / (float) source.getHeight());
-            int cropWidth = Math.min(source.getWidth(), Math.round(outWidth / scale));
-            int cropHeight = Math.min(source.getHeight(), Math.round(outHeight / scale));
-            Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - cropWidth) / 2,
-                    (source.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
-            return new BitmapResource(Bitmap.createScaledBitmap(cropped, outWidth, outHeight, true));
-        }
-
-        @Override
-        public String qqbu() {
-            return "center_crop";
         }
     }
 }
