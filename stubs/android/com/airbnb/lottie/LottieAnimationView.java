@@ -7,19 +7,20 @@ import android.util.AttributeSet;
 import android.util.JsonReader;
 import android.widget.ImageView;
 
-import com.jalredex.referrer.C0;
-import com.jalredex.referrer.He9L;
+import com.jalredex.referrer.LottieDrawable;
+import com.jalredex.referrer.LottieComposition;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
- * Stand-in for the animation library's view (its obfuscated build can't be had): reads an
- * animation file from the assets and plays it once over its frames. Image layers aren't drawn.
+ * Stand-in for Lottie's view (its layers are package-private, so the project's SolidLayer can't
+ * join the real library): reads an animation file from the assets and plays it once over its
+ * frames. Image layers aren't drawn.
  */
 public class LottieAnimationView extends ImageView {
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-    private C0 drawable;
+    private LottieDrawable drawable;
     private String imageAssetsFolder;
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
@@ -36,8 +37,8 @@ public class LottieAnimationView extends ImageView {
 
     public void setAnimation(String assetName) {
         try (JsonReader reader = new JsonReader(new InputStreamReader(getContext().getAssets().open(assetName), "UTF-8"))) {
-            He9L composition = He9L.read(reader);
-            drawable = new C0(composition);
+            LottieComposition composition = LottieComposition.read(reader);
+            drawable = new LottieDrawable(composition);
             setImageDrawable(drawable);
             animator.setDuration(composition.getDurationMillis());
         } catch (IOException e) {
@@ -53,23 +54,15 @@ public class LottieAnimationView extends ImageView {
         animator.addListener(listener);
     }
 
-    /** Same as addAnimatorListener. */
-    public void qqbu(Animator.AnimatorListener listener) {
-        addAnimatorListener(listener);
-    }
-
-    /** Plays the animation. */
-    public void CM() {
+    public void playAnimation() {
         animator.start();
     }
 
-    /** Whether it is playing. */
-    public boolean bLC() {
+    public boolean isAnimating() {
         return animator.isRunning();
     }
 
-    /** Cancels it. */
-    public void fTQ() {
+    public void cancelAnimation() {
         animator.cancel();
     }
 }

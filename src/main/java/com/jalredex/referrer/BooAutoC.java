@@ -63,8 +63,8 @@ public class BooAutoC extends BaseMessageActivity implements Animator.AnimatorLi
 
         animView.setAnimation("at/data.json");
         animView.setImageAssetsFolder("at/images/");
-        animView.qqbu(this);
-        animView.CM();
+        animView.addAnimatorListener(this);
+        animView.playAnimation();
     }
 
     private void showJunkSize() {

@@ -93,7 +93,7 @@ public class BooBooster extends BaseBoostActivity implements Animator.AnimatorLi
         lottieAnimationView.setAnimation("mm/data.json");
         lottieAnimationView.setImageAssetsFolder("mm/images/");
         lottieAnimationView.addAnimatorListener(this);
-        lottieAnimationView.CM();
+        lottieAnimationView.playAnimation();
 
         ((BoostResultPresenter) presenter).loadData();
 
@@ -156,8 +156,8 @@ public class BooBooster extends BaseBoostActivity implements Animator.AnimatorLi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (lottieAnimationView.bLC()) {
-            lottieAnimationView.fTQ();
+        if (lottieAnimationView.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
         }
         finish();
         onPageExit();

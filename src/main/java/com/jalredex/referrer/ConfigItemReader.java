@@ -8,10 +8,10 @@ import java.io.IOException;
  * Reads one config entry; the caller must open the JSON object first and close it afterwards.
  */
 class ConfigItemReader {
-    static kiD read(JsonReader reader, He9L ctx) throws IOException {
+    static ShapePath read(JsonReader reader, LottieComposition ctx) throws IOException {
         String nm = null;
         int ind = 0;
-        QI5q keys = null;
+        AnimatableShapeValue keys = null;
 
         // Unknown keys are skipped and a repeated key keeps its last value. Absent keys leave nm
         // and keys null and ind 0.
@@ -25,13 +25,13 @@ class ConfigItemReader {
                     ind = reader.nextInt();
                     break;
                 case "ks":
-                    keys = tqct.r(reader, ctx);
+                    keys = AnimatableValueParser.parseShapeData(reader, ctx);
                     break;
                 default:
                     reader.skipValue();
             }
         }
 
-        return new kiD(nm, ind, keys);
+        return new ShapePath(nm, ind, keys);
     }
 }

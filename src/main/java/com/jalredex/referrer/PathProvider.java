@@ -2,9 +2,9 @@ package com.jalredex.referrer;
 
 import android.graphics.Path;
 
-interface PathProvider extends FqEa {
+interface PathProvider extends ContentElement {
   /**
-   * Adds a Path accessor to the FqEa contract.
+   * Adds a Path accessor to the ContentElement contract.
    */
   Path getPath();
 }

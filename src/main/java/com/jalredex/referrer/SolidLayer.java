@@ -9,27 +9,27 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.support.annotation.Nullable;
 
-public class SolidLayer extends oZnC {
+public class SolidLayer extends BaseLayer {
   private final RectF rect = new RectF();
   private final Paint paint = new Paint();
   private final float[] points = new float[8];
   private final Path path = new Path();
-  private final nAr layer;
+  private final Layer layer;
 
-  @Nullable private mR<ColorFilter, ColorFilter> colorFilterAnimation;
+  @Nullable private ValueAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-  SolidLayer(C0 lottieDrawable, nAr layerModel) {
+  SolidLayer(LottieDrawable lottieDrawable, Layer layerModel) {
     super(lottieDrawable, layerModel);
     layer = layerModel;
     // Alpha starts at 0 and is set on every draw.
     paint.setAlpha(0);
     paint.setStyle(Paint.Style.FILL);
-    paint.setColor(layerModel.Y());
+    paint.setColor(layerModel.getSolidColor());
   }
 
   @Override
-  public void CM(Canvas canvas, Matrix parentMatrix, int alpha) {
-    int opacity = Color.alpha(layer.Y());
+  public void drawLayer(Canvas canvas, Matrix parentMatrix, int alpha) {
+    int opacity = Color.alpha(layer.getSolidColor());
     // A fully transparent colour skips drawing and leaves the colour filter untouched.
     if (opacity == 0) {
       return;
@@ -37,21 +37,21 @@ public class SolidLayer extends oZnC {
 
     // Combines the draw alpha, the colour alpha and a percentage. For example, 128, 128 and 100
     // give 128/255 × 128/255 × 255 ≈ 64.
-    opacity = (int) ((alpha / 255f * (opacity / 255f * fTQ.qqbu().r() / 100f) * 255));
+    opacity = (int) ((alpha / 255f * (opacity / 255f * transform.getOpacityAnim().getValue() / 100f) * 255));
     paint.setAlpha(opacity);
 
     if (colorFilterAnimation != null) {
-      paint.setColorFilter(colorFilterAnimation.r());
+      paint.setColorFilter(colorFilterAnimation.getValue());
     }
     if (opacity > 0) {
       points[0] = 0;
       points[1] = 0;
-      points[2] = layer.aB();
+      points[2] = layer.getSolidWidth();
       points[3] = 0;
-      points[4] = layer.aB();
-      points[5] = layer.F();
+      points[4] = layer.getSolidWidth();
+      points[5] = layer.getSolidHeight();
       points[6] = 0;
-      points[7] = layer.F();
+      points[7] = layer.getSolidHeight();
       // Mapping the four corners, rather than a rect, keeps rotation and skew in the drawn shape.
       parentMatrix.mapPoints(points);
 
@@ -67,24 +67,24 @@ public class SolidLayer extends oZnC {
   }
 
   @Override
-  public void qqbu(RectF outBounds, Matrix parentMatrix) {
-    super.qqbu(outBounds, parentMatrix);
-    rect.set(0, 0, layer.aB(), layer.F());
-    // Bounds come from the matrix qqbu_3, not from parentMatrix.
-    qqbu_3.mapRect(rect);
+  public void getBounds(RectF outBounds, Matrix parentMatrix) {
+    super.getBounds(outBounds, parentMatrix);
+    rect.set(0, 0, layer.getSolidWidth(), layer.getSolidHeight());
+    // Bounds come from boundsMatrix, not from parentMatrix.
+    boundsMatrix.mapRect(rect);
     outBounds.set(rect);
   }
 
   @Override
-  public <T> void qqbu(T property, @Nullable vP<T> callback) {
-    super.qqbu(property, callback);
-    if (property == zQ.bB) {
+  public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
+    super.addValueCallback(property, callback);
+    if (property == LottieProperty.COLOR_FILTER) {
       // A null callback removes the colour filter animation and the filter.
       if (callback == null) {
         colorFilterAnimation = null;
         paint.setColorFilter(null);
       } else {
-        colorFilterAnimation = new PJ<>(callback);
+        colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback);
       }
     }
   }

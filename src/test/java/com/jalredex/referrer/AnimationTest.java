@@ -31,11 +31,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnimationTest {
-    private static C0 load(String asset) throws Exception {
-        return new C0(He9L.read(new JsonReader(new InputStreamReader(RuntimeEnvironment.getApplication().getAssets().open(asset)))));
+    private static LottieDrawable load(String asset) throws Exception {
+        return new LottieDrawable(LottieComposition.read(new JsonReader(new InputStreamReader(RuntimeEnvironment.getApplication().getAssets().open(asset)))));
     }
 
-    private static Bitmap draw(C0 drawable, float progress) {
+    private static Bitmap draw(LottieDrawable drawable, float progress) {
         drawable.setBounds(0, 0, 200, 200);
         drawable.setProgress(progress);
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
@@ -54,7 +54,7 @@ public class AnimationTest {
         LottieAnimationView view = new LottieAnimationView(RuntimeEnvironment.getApplication(), null);
         final List<String> events = new ArrayList<>();
         view.setAnimation("at/data.json");
-        view.qqbu(new AnimatorListenerAdapter() {
+        view.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 events.add("start");
@@ -65,38 +65,38 @@ public class AnimationTest {
                 events.add("end");
             }
         });
-        view.CM();
-        assertTrue(view.bLC());
+        view.playAnimation();
+        assertTrue(view.isAnimating());
         Wait.idle(1600);
-        assertFalse(view.bLC());
+        assertFalse(view.isAnimating());
         assertEquals("[start, end]", events.toString());
-        view.CM();
-        view.fTQ();
-        assertFalse(view.bLC());
+        view.playAnimation();
+        view.cancelAnimation();
+        assertFalse(view.isAnimating());
     }
 
     @Test
     public void solidLayerDrawsItsColourScaledAndFiltered() throws Exception {
-        C0 drawable = load("mm/data.json");
+        LottieDrawable drawable = load("mm/data.json");
         Bitmap end = draw(drawable, 1f);
         assertEquals(Color.parseColor("#43A047"), end.getPixel(100, 100));
         assertEquals(0, end.getPixel(15, 15));
         assertEquals(0, draw(drawable, 0f).getPixel(50, 50));
         SolidLayer layer = (SolidLayer) drawable.layers.get(0);
-        layer.qqbu(zQ.bB, new vP<ColorFilter>() {
+        layer.addValueCallback(LottieProperty.COLOR_FILTER, new LottieValueCallback<ColorFilter>() {
             @Override
             public ColorFilter getValue() {
                 return new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
             }
         });
         assertEquals(Color.RED, draw(drawable, 1f).getPixel(100, 100));
-        layer.qqbu(zQ.bB, null);
+        layer.addValueCallback(LottieProperty.COLOR_FILTER, null);
         assertEquals(Color.parseColor("#43A047"), draw(drawable, 1f).getPixel(100, 100));
     }
 
     @Test
     public void shapeLayerFillsItsPathAndRotates() throws Exception {
-        C0 drawable = load("at/data.json");
+        LottieDrawable drawable = load("at/data.json");
         Bitmap start = draw(drawable, 0f);
         assertEquals(Color.parseColor("#FFB300"), start.getPixel(100, 100));
         assertEquals(0, start.getPixel(30, 30));
@@ -113,12 +113,12 @@ public class AnimationTest {
 
     @Test
     public void configItemReaderSkipsUnknownKeepsLastAndDefaultsAbsent() throws Exception {
-        kiD item = ConfigItemReader.read(json("{\"x\":{\"y\":1},\"nm\":\"a\",\"nm\":\"b\",\"ind\":3,"
+        ShapePath item = ConfigItemReader.read(json("{\"x\":{\"y\":1},\"nm\":\"a\",\"nm\":\"b\",\"ind\":3,"
                 + "\"ks\":{\"k\":{\"v\":[[0,0],[10,0],[10,10]],\"c\":true}}}"), null);
         assertEquals("b", item.getName());
         assertEquals(3, item.getIndex());
         assertFalse(item.getPath().isEmpty());
-        kiD empty = ConfigItemReader.read(json("{}"), null);
+        ShapePath empty = ConfigItemReader.read(json("{}"), null);
         assertNull(empty.getName());
         assertEquals(0, empty.getIndex());
         assertTrue(empty.getPath().isEmpty());

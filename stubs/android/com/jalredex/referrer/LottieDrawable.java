@@ -11,18 +11,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for an obfuscated animation-library type: the drawable that draws an animation's
+ * Stand-in for Lottie's type of this name: the drawable that draws an animation's
  * layers at its current frame, scaled to its bounds.
  */
-public class C0 extends Drawable {
-    private final He9L composition;
-    final List<oZnC> layers = new ArrayList<>();
+public class LottieDrawable extends Drawable {
+    private final LottieComposition composition;
+    final List<BaseLayer> layers = new ArrayList<>();
     private final Matrix matrix = new Matrix();
 
-    public C0(He9L composition) {
+    public LottieDrawable(LottieComposition composition) {
         this.composition = composition;
-        for (nAr model : composition.layers) {
-            layers.add(model.type == 1 ? new SolidLayer(this, model) : new oZnC(this, model));
+        for (Layer model : composition.layers) {
+            layers.add(model.type == 1 ? new SolidLayer(this, model) : new BaseLayer(this, model));
         }
         setProgress(0);
     }
@@ -32,7 +32,7 @@ public class C0 extends Drawable {
      */
     public void setProgress(float progress) {
         float frame = composition.startFrame + (composition.endFrame - composition.startFrame) * progress;
-        for (oZnC layer : layers) {
+        for (BaseLayer layer : layers) {
             layer.setFrame(frame);
         }
         invalidateSelf();
@@ -43,7 +43,7 @@ public class C0 extends Drawable {
         Rect bounds = getBounds();
         matrix.setScale(bounds.width() / composition.width, bounds.height() / composition.height);
         matrix.postTranslate(bounds.left, bounds.top);
-        for (oZnC layer : layers) {
+        for (BaseLayer layer : layers) {
             layer.draw(canvas, matrix, 255);
         }
     }

@@ -10,21 +10,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for an obfuscated animation-library type: a layer. It plays its transform's scale,
+ * Stand-in for Lottie's type of this name: a layer. It plays its transform's scale,
  * rotation and opacity through a TransformGroup; a shape layer fills its paths.
  */
-public class oZnC implements AnimationLayer {
-    protected final C0 drawable;
-    protected final nAr model;
-    /** The layer's transform; qqbu() is its opacity in percent. */
-    protected final Transform fTQ = new Transform();
+public class BaseLayer implements AnimationLayer {
+    protected final LottieDrawable drawable;
+    protected final Layer model;
     /** The matrix the bounds were last taken with. */
-    protected final Matrix qqbu_3 = new Matrix();
+    protected final Matrix boundsMatrix = new Matrix();
     private final List<ValueAnimation<?, ?>> animations = new ArrayList<>();
-    private final TransformGroup transform;
+    /** The layer's transform; its opacity is in percent. */
+    protected final TransformGroup transform;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    oZnC(C0 drawable, nAr model) {
+    BaseLayer(LottieDrawable drawable, Layer model) {
         this.drawable = drawable;
         this.model = model;
         transform = new TransformGroup(this, model.transform != null ? model.transform
@@ -45,15 +44,15 @@ public class oZnC implements AnimationLayer {
 
     void draw(Canvas canvas, Matrix parentMatrix, int alpha) {
         Matrix matrix = layerMatrix(parentMatrix);
-        CM(canvas, matrix, alpha);
+        drawLayer(canvas, matrix, alpha);
     }
 
     /**
      * Scales and rotates about the layer's centre.
      */
     private Matrix layerMatrix(Matrix parentMatrix) {
-        float cx = (model.type == 1 ? model.aB() : drawable.getIntrinsicWidth()) / 2f;
-        float cy = (model.type == 1 ? model.F() : drawable.getIntrinsicHeight()) / 2f;
+        float cx = (model.type == 1 ? model.getSolidWidth() : drawable.getIntrinsicWidth()) / 2f;
+        float cy = (model.type == 1 ? model.getSolidHeight() : drawable.getIntrinsicHeight()) / 2f;
         float scale = transform.getScaleAnim().getValue() / 100f;
         Matrix matrix = new Matrix();
         matrix.setScale(scale, scale, cx, cy);
@@ -63,9 +62,9 @@ public class oZnC implements AnimationLayer {
     }
 
     /** Draws the layer's content with the given matrix. */
-    public void CM(Canvas canvas, Matrix matrix, int alpha) {
-        paint.setAlpha((int) (alpha * Math.min(100, fTQ.qqbu().r()) / 100f));
-        for (kiD shape : model.shapes) {
+    public void drawLayer(Canvas canvas, Matrix matrix, int alpha) {
+        paint.setAlpha((int) (alpha * Math.min(100, transform.getOpacityAnim().getValue()) / 100f));
+        for (ShapePath shape : model.shapes) {
             Path path = shape.getPath();
             path.transform(matrix);
             canvas.drawPath(path, paint);
@@ -73,26 +72,12 @@ public class oZnC implements AnimationLayer {
     }
 
     /** The layer's bounds. */
-    public void qqbu(RectF outBounds, Matrix parentMatrix) {
-        qqbu_3.set(layerMatrix(parentMatrix));
+    public void getBounds(RectF outBounds, Matrix parentMatrix) {
+        boundsMatrix.set(layerMatrix(parentMatrix));
         outBounds.setEmpty();
     }
 
     /** Sets a callback that gives a property's value; this layer takes none. */
-    public <T> void qqbu(T property, vP<T> callback) {
-    }
-
-    /**
-     * The layer's transform values as the library's animated values.
-     */
-    public class Transform {
-        public mR<Integer, Integer> qqbu() {
-            return new mR<Integer, Integer>() {
-                @Override
-                public Integer r() {
-                    return Math.round(transform.getOpacityAnim().getValue());
-                }
-            };
-        }
+    public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
     }
 }

@@ -7,19 +7,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for an obfuscated animation-library type: an animation file, {"w", "h", "fr", "ip",
+ * Stand-in for Lottie's type of this name: an animation file, {"w", "h", "fr", "ip",
  * "op", "layers"}.
  */
-public class He9L {
+public class LottieComposition {
     float width;
     float height;
     float frameRate = 30;
     float startFrame;
     float endFrame;
-    final List<nAr> layers = new ArrayList<>();
+    final List<Layer> layers = new ArrayList<>();
 
-    public static He9L read(JsonReader reader) throws IOException {
-        He9L composition = new He9L();
+    public static LottieComposition read(JsonReader reader) throws IOException {
+        LottieComposition composition = new LottieComposition();
         reader.beginObject();
         while (reader.hasNext()) {
             switch (reader.nextName()) {
@@ -41,7 +41,7 @@ public class He9L {
                 case "layers":
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        composition.layers.add(nAr.read(reader, composition));
+                        composition.layers.add(Layer.read(reader, composition));
                     }
                     reader.endArray();
                     break;

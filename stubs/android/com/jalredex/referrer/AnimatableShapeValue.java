@@ -3,13 +3,13 @@ package com.jalredex.referrer;
 import java.util.List;
 
 /**
- * Stand-in for an obfuscated animation-library type: a shape's outline as curves.
+ * Stand-in for Lottie's type of this name: a shape's outline as curves.
  */
-public class QI5q {
+public class AnimatableShapeValue {
     final List<PointTriple> curves;
     final boolean closed;
 
-    QI5q(List<PointTriple> curves, boolean closed) {
+    AnimatableShapeValue(List<PointTriple> curves, boolean closed) {
         this.curves = curves;
         this.closed = closed;
     }

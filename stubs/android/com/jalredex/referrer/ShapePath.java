@@ -2,15 +2,17 @@ package com.jalredex.referrer;
 
 import android.graphics.Path;
 
+import java.util.List;
+
 /**
- * Stand-in for an obfuscated animation-library type: a named shape path of a shape layer.
+ * Stand-in for Lottie's type of this name: a named shape path of a shape layer.
  */
-public class kiD implements PathProvider {
+public class ShapePath implements PathProvider {
     private final String name;
     private final int index;
-    private final QI5q shape;
+    private final AnimatableShapeValue shape;
 
-    public kiD(String name, int index, QI5q shape) {
+    public ShapePath(String name, int index, AnimatableShapeValue shape) {
         this.name = name;
         this.index = index;
         this.shape = shape;
@@ -22,6 +24,10 @@ public class kiD implements PathProvider {
 
     public int getIndex() {
         return index;
+    }
+
+    @Override
+    public void resolveContent(List<ContentElement> contentsBefore, List<ContentElement> contentsAfter) {
     }
 
     @Override

@@ -8,22 +8,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for an obfuscated animation-library type: a layer read from the file. A solid layer
+ * Stand-in for Lottie's type of this name: a layer read from the file. A solid layer
  * (ty 1) has a colour "sc", size "sw" x "sh" and transform "ks"; a shape layer (ty 4) has "shapes":
  * paths ("sh"), a fill ("fl", colour "c") and a transform ("tr").
  */
-public class nAr {
+public class Layer {
     int type;
     String name;
     private int solidColor;
     private float solidWidth;
     private float solidHeight;
     int fillColor = Color.BLACK;
-    final List<kiD> shapes = new ArrayList<>();
+    final List<ShapePath> shapes = new ArrayList<>();
     TransformSpec transform;
 
-    static nAr read(JsonReader reader, He9L composition) throws IOException {
-        nAr layer = new nAr();
+    static Layer read(JsonReader reader, LottieComposition composition) throws IOException {
+        Layer layer = new Layer();
         reader.beginObject();
         while (reader.hasNext()) {
             switch (reader.nextName()) {
@@ -65,7 +65,7 @@ public class nAr {
     /**
      * A shape item must give its "ty" first.
      */
-    private void readShape(JsonReader reader, He9L composition) throws IOException {
+    private void readShape(JsonReader reader, LottieComposition composition) throws IOException {
         reader.beginObject();
         reader.nextName();
         String type = reader.nextString();
@@ -85,17 +85,17 @@ public class nAr {
     }
 
     /** The solid colour. */
-    public int Y() {
+    public int getSolidColor() {
         return solidColor;
     }
 
     /** The solid width. */
-    public float aB() {
+    public float getSolidWidth() {
         return solidWidth;
     }
 
     /** The solid height. */
-    public float F() {
+    public float getSolidHeight() {
         return solidHeight;
     }
 }

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for an obfuscated animation-library type: reads a shape's outline,
+ * Stand-in for Lottie's type of this name: reads a shape's outline,
  * {"k": {"v": [[x, y], ...], "c": true}}, as straight segments from vertex to vertex.
  */
-public class tqct {
-    public static QI5q r(JsonReader reader, He9L composition) throws IOException {
+public class AnimatableValueParser {
+    public static AnimatableShapeValue parseShapeData(JsonReader reader, LottieComposition composition) throws IOException {
         List<float[]> vertices = new ArrayList<>();
         boolean closed = false;
         reader.beginObject();
@@ -48,6 +48,6 @@ public class tqct {
             curve.setEnd(vertices.get(i + 1)[0], vertices.get(i + 1)[1]);
             curves.add(curve);
         }
-        return new QI5q(curves, closed);
+        return new AnimatableShapeValue(curves, closed);
     }
 }
