@@ -32,7 +32,7 @@ public abstract class BaseApplication<B extends AppComponent,
     private static BaseApplication instance;
     private boolean initialized = false;
     private Context baseContext;
-    private BaseApplication<B, C, D, E, F, G, H>.MainHandler handler;
+    private MainHandler handler;
     protected volatile long startTime;
 
     protected B component;
@@ -144,7 +144,7 @@ public abstract class BaseApplication<B extends AppComponent,
 
     public void initHelper() {
         try {
-            AppInit.init((Context) this);
+            AppInit.init(this);
         } catch (Exception e) {
             Logger.report(e);
         }
@@ -165,8 +165,8 @@ public abstract class BaseApplication<B extends AppComponent,
     private void clearWebViewCache() {
         // Creates a WebView, so it must run on the main thread. handleMessage calls it on the main
         // looper. clearCache(true) also clears disk files.
-        WebView LView = new WebView(this);
-        LView.clearCache(true);
+        WebView webView = new WebView(this);
+        webView.clearCache(true);
     }
 
     public void setBaseContext(Context context) {
@@ -287,7 +287,7 @@ public abstract class BaseApplication<B extends AppComponent,
                 // message dropped.
                 getResources().getResourceEntryName(msg_id);
             } catch (Resources.NotFoundException e) {
-                Logger.report(new AppException(50, "handleMessage: msg id not found in resource," + "msg_id = " + msg_id));
+                Logger.report(new AppException(50, "handleMessage: msg id not found in resource,msg_id = " + msg_id));
                 return;
             }
             try {

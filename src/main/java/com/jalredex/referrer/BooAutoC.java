@@ -52,14 +52,14 @@ public class BooAutoC extends BaseMessageActivity implements Animator.AnimatorLi
     }
 
     private void bindViews() {
-        adContainer = (ViewGroup) findViewById(R.id.a4);
-        adPanel = (ViewGroup) findViewById(R.id.a5);
-        closeButton = (ImageView) findViewById(R.id.bz);
-        resultLayout = (LinearLayout) findViewById(R.id.g_);
-        scanLayout = (LinearLayout) findViewById(R.id.g9);
-        animView = (LottieAnimationView) findViewById(R.id.b9);
-        titleText = (TextView) findViewById(R.id.b7);
-        junkSizeText = (TextView) findViewById(R.id.b8);
+        adContainer = findViewById(R.id.a4);
+        adPanel = findViewById(R.id.a5);
+        closeButton = findViewById(R.id.bz);
+        resultLayout = findViewById(R.id.g_);
+        scanLayout = findViewById(R.id.g9);
+        animView = findViewById(R.id.b9);
+        titleText = findViewById(R.id.b7);
+        junkSizeText = findViewById(R.id.b8);
 
         animView.setAnimation("at/data.json");
         animView.setImageAssetsFolder("at/images/");
@@ -72,7 +72,7 @@ public class BooAutoC extends BaseMessageActivity implements Animator.AnimatorLi
         Random random = new Random();
         // junkSize is 0 to 299 and the decimal part 0 to 99, so 42 and 7 give "42.7MB ". A size of
         // 0 hides the text and uses the other title.
-        int junkSize = 0 + random.nextInt(300);
+        int junkSize = random.nextInt(300);
         int junkSizeTmp = random.nextInt(100);
         if (junkSize > 0) {
             junkSizeText.setVisibility(View.VISIBLE);
@@ -151,8 +151,7 @@ public class BooAutoC extends BaseMessageActivity implements Animator.AnimatorLi
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.bz:
                 finish();
                 app.sendEmptyMessage(R.id.hf);

@@ -20,14 +20,14 @@ public class BooCpuC extends BaseMessageActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cpu_cooler);
-        TitleBarView titleBar = (TitleBarView) findViewById(R.id.n2);
+        TitleBarView titleBar = findViewById(R.id.n2);
         titleBar.setmTitleDrawer(getString(R.string.cpu_title), R.drawable.g3);
         titleBar.setmBackImageOnClickListener(this);
         titleBar.refresh();
         Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int tenths = battery != null ? battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) : 0;
         ((TextView) findViewById(R.id.cpu_temperature)).setText(getString(R.string.cpu_temperature, tenths / 10f));
-        resultText = (TextView) findViewById(R.id.cpu_result);
+        resultText = findViewById(R.id.cpu_result);
         findViewById(R.id.cpu_cool).setOnClickListener(this);
     }
 

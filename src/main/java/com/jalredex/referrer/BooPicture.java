@@ -34,13 +34,13 @@ public class BooPicture extends BaseMessageActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.picture);
-        TitleBarView titleBar = (TitleBarView) findViewById(R.id.n2);
+        TitleBarView titleBar = findViewById(R.id.n2);
         titleBar.setmTitleDrawer(getString(R.string.picture_title), R.drawable.g3);
         titleBar.setmBackImageOnClickListener(this);
         titleBar.refresh();
-        folderList = (ListView) findViewById(R.id.picture_folders);
-        imageGrid = (GridView) findViewById(R.id.picture_grid);
-        countText = (TextView) findViewById(R.id.picture_count);
+        folderList = findViewById(R.id.picture_folders);
+        imageGrid = findViewById(R.id.picture_grid);
+        countText = findViewById(R.id.picture_count);
         deleteButton = findViewById(R.id.cu);
         deleteButton.setOnClickListener(this);
         selection = RxBus.getInstance().toFlowable(ImageSelectionEvent.class).subscribe(new Consumer<ImageSelectionEvent>() {

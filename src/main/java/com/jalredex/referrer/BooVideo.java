@@ -31,7 +31,7 @@ public class BooVideo extends BaseMessageActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a6);
-        TitleBarView titleBar = (TitleBarView) findViewById(R.id.n2);
+        TitleBarView titleBar = findViewById(R.id.n2);
         titleBar.setmTitleDrawer(getString(R.string.video_title), R.drawable.g3);
         titleBar.setmBackImageOnClickListener(this);
         titleBar.refresh();
@@ -50,7 +50,7 @@ public class BooVideo extends BaseMessageActivity implements View.OnClickListene
             items.add(new FileItem(file.getPath()));
         }
         adapter = new FileListAdapter(this, items);
-        RecyclerView list = (RecyclerView) findViewById(R.id.gy);
+        RecyclerView list = findViewById(R.id.gy);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         findViewById(R.id.jn).setVisibility(View.GONE);

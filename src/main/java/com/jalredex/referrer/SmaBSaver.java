@@ -36,13 +36,13 @@ public class SmaBSaver extends BaseBoostActivity implements MemoryBoostView, Vie
 
     @Override
     protected void initView() {
-        TitleBarView titleBar = (TitleBarView) findViewById(R.id.n2);
+        TitleBarView titleBar = findViewById(R.id.n2);
         titleBar.setmTitleDrawer(getString(R.string.saver_title), R.drawable.g3);
         titleBar.setmBackImageOnClickListener(this);
         titleBar.refresh();
-        list = (RecyclerView) findViewById(R.id.gy);
+        list = findViewById(R.id.gy);
         list.setLayoutManager(new LinearLayoutManager(this));
-        saveButton = (TextView) findViewById(R.id.saver_stop);
+        saveButton = findViewById(R.id.saver_stop);
         saveButton.setOnClickListener(this);
         boolean appInfoList = getIntent().getBooleanExtra("isAppInfoList", false);
         if (appInfoList) {

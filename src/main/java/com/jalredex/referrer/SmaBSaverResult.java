@@ -15,7 +15,7 @@ public class SmaBSaverResult extends BaseMessageActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.battery_saver_result);
-        TitleBarView titleBar = (TitleBarView) findViewById(R.id.n2);
+        TitleBarView titleBar = findViewById(R.id.n2);
         titleBar.setmTitleDrawer(getString(R.string.saver_title), R.drawable.g3);
         titleBar.setmBackImageOnClickListener(this);
         titleBar.refresh();

@@ -10,6 +10,6 @@ public class StateHolder<T extends BaseState> extends BaseStateHolder {
             state = new ReferrerState();
             states.put(key, state);
         }
-        return (ReferrerState) state;
+        return state;
     }
 }
