@@ -70,12 +70,12 @@ public class FileListAdapter extends SectionedAdapter {
             allImage.setSelected(true);
             // With everything selected, the select-all image is selected but disabled.
             allImage.setEnabled(false);
-            holder.setText(R.id.op, SizeFormatter.format(size).toString());
+            holder.setText(R.id.op, SizeFormatter.format(size));
         } else if (choiceCount != files.size() && choiceCount != 0) {
             RxBus.getInstance().post(new FileSelectionEvent(false, true));
             allImage.setSelected(false);
             allImage.setEnabled(true);
-            holder.setText(R.id.op, SizeFormatter.format(size).toString());
+            holder.setText(R.id.op, SizeFormatter.format(size));
         } else {
             RxBus.getInstance().post(new FileSelectionEvent(false, false));
             allImage.setSelected(false);
@@ -105,7 +105,7 @@ public class FileListAdapter extends SectionedAdapter {
         ImageLoader.with(adapterContext).loadFile(file).centerCrop().into((ImageView) holder.getView(R.id.es));
         holder.setText(R.id.o5, file.getName());
         holder.setText(R.id.nx, DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, Locale.getDefault()).format(file.lastModified()));
-        holder.setText(R.id.oi, SizeFormatter.format(file.length()).toString());
+        holder.setText(R.id.oi, SizeFormatter.format(file.length()));
         holder.getView(R.id.fo).setSelected(item.isSelected());
         holder.getView(R.id.fo).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,14 +10,14 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Single-section junk list with a title header; selectedNames collects the paths of selected
+ * Single-section junk list with a title header; selectedPaths collects the paths of selected
  * items.
  */
 public class NamedSelectAdapter extends SectionedAdapter {
 
     private Context context;
     private List<JunkItem> items;
-    private HashSet<String> selectedNames;
+    private HashSet<String> selectedPaths;
     private String title;
     /**
      * Starts true, so the first click on the select-all image clears every item.
@@ -30,7 +30,7 @@ public class NamedSelectAdapter extends SectionedAdapter {
         this.context = context;
         this.title = title;
         this.items = items;
-        selectedNames = new HashSet<>();
+        selectedPaths = new HashSet<>();
     }
 
     @Override
@@ -45,13 +45,13 @@ public class NamedSelectAdapter extends SectionedAdapter {
 
     @Override
     public void bindHeader(SectionViewHolder holder, int section) {
-        // Rebuilt from scratch on each header bind; the set holds item paths, not names.
-        selectedNames.clear();
+        // Rebuilt from scratch on each header bind.
+        selectedPaths.clear();
         int choiceCount = 0;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isSelected()) {
                 choiceCount++;
-                selectedNames.add(items.get(i).getPath());
+                selectedPaths.add(items.get(i).getPath());
             }
         }
         ImageView allImage = (ImageView) holder.getView(R.id.fa);
@@ -115,7 +115,7 @@ public class NamedSelectAdapter extends SectionedAdapter {
 
 
     /**
-     * Flips one item; refresh rebinds the header so selectedNames and the event follow.
+     * Flips one item; refresh rebinds the header so selectedPaths and the event follow.
      */
     public void toggleItem(JunkItem info) {
         info.setSelected(!info.isSelected());
@@ -143,7 +143,7 @@ public class NamedSelectAdapter extends SectionedAdapter {
      * Returns the live set as of the last header bind.
      */
     public HashSet<String> getSelectedNames() {
-        return selectedNames;
+        return selectedPaths;
     }
 
     @Override

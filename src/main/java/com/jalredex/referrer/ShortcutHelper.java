@@ -31,7 +31,7 @@ public final class ShortcutHelper {
      * @param iResId 快捷方式显示的图标
      */
     public static void addShortcutIfNeeded(Context context, String shortCutName, Class<?> boostActivity,
-                                            int iResId, String id, String queue, Class<?> receiver) {
+                                            int iResId, String id, String millis, Class<?> receiver) {
         // The package name is the tag handed to ShortcutPreparer.prepare.
         String tag = context.getPackageName();
         // 安装快捷方式
@@ -39,7 +39,7 @@ public final class ShortcutHelper {
             // Preparation and install run only while the prefs report no shortcut yet, and
             // preparation runs before the install request.
             ShortcutPreparer.prepare(context, tag, id);
-            addShortcut(context, boostActivity, shortCutName, iResId, id, queue, receiver);
+            addShortcut(context, boostActivity, shortCutName, iResId, id, millis, receiver);
         }
     }
 
@@ -48,7 +48,7 @@ public final class ShortcutHelper {
      * @param context 上下文
      * @param clsName 组件类名
      */
-    public static void disableComponent(Context context, String clsName) {
+    public static void resetComponent(Context context, String clsName) {
         ComponentName componentName = new ComponentName(context.getPackageName(), clsName);
         // DEFAULT returns the component to the state its manifest declares. DONT_KILL_APP keeps
         // the app process running while the setting changes.
@@ -59,10 +59,10 @@ public final class ShortcutHelper {
     }
 
     public static void addShortcutFromResId(Context context, int shortcutNameResId, Class<?> boostClass,
-                                             int iconResId, String id, String timeQueue, Class<?> receiver) {
+                                             int iconResId, String id, String millis, Class<?> receiver) {
         // An unknown resource id makes getString throw before anything is installed.
         String name = context.getResources().getString(shortcutNameResId);
-        addShortcutIfNeeded(context, name, boostClass, iconResId, id, timeQueue, receiver);
+        addShortcutIfNeeded(context, name, boostClass, iconResId, id, millis, receiver);
     }
 
     private static Intent createLauncherIntent(Context context, Class<?> boostActivity) {

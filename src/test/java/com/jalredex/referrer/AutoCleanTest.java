@@ -44,7 +44,7 @@ public class AutoCleanTest {
         assertTrue(ShortcutPrefs.getInstance().hasShortcut());
         askForShortcut("second");
         assertEquals(1, shortcuts.getPinnedShortcuts().size());
-        ShortcutHelper.disableComponent(app, BooAutoC.class.getName());
+        ShortcutHelper.resetComponent(app, BooAutoC.class.getName());
         askForShortcut("second");
         assertEquals(2, shortcuts.getPinnedShortcuts().size());
     }
