@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,6 +50,10 @@ public class PictureTest {
         Wait.idle(100);
         assertFalse(grid.getChildAt(0).findViewById(R.id.f5).isSelected());
         assertEquals(View.GONE, pictures.findViewById(R.id.cu).getVisibility());
+        // Robolectric's decodeFile creates a missing file: the thumbnails in flight finish first.
+        ImageView probe = new ImageView(pictures);
+        ImageLoader.with(pictures).loadFile(first.getParentFile()).errorImage(R.drawable.g3).into(probe);
+        Wait.until(() -> probe.getDrawable() != null);
 
         grid.getChildAt(0).findViewById(R.id.lb).performClick();
         pictures.findViewById(R.id.cu).performClick();
